@@ -1,0 +1,19 @@
+package com.weltevex.miaoqu.databinding
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.weltevex.miaoqu.R
+
+/**
+ * Binding of fragment_work.xml with the views that its callers use, written by hand:
+ * no data binding compiler is served here.
+ */
+class FragmentWorkBinding private constructor(root: View) : ViewDataBinding(root) {
+    val rvWorks: RecyclerView = root.findViewById(R.id.rvWorks)
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = FragmentWorkBinding(view)
+    }
+}
