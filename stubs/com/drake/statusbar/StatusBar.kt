@@ -15,6 +15,6 @@ fun Activity.statusBarColor(@ColorInt color: Int) {
 /**
  * darkMode = true gives dark status bar icons, for a light background.
  */
-fun Activity.darkMode(darkMode: Boolean = true) {
+fun Activity.darkMode(darkMode: Boolean) {
     WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = darkMode
 }

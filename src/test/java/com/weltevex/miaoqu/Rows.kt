@@ -1,12 +1,12 @@
 package com.weltevex.miaoqu
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** Opens the launcher activity, switches to the tab and returns the list it shows. */
 fun openTab(tabId: Int, listId: Int): Pair<MainActivity, RecyclerView> {

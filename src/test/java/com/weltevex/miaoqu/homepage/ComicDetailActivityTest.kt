@@ -1,5 +1,6 @@
 package com.weltevex.miaoqu.homepage
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevex.miaoqu.R
@@ -36,7 +37,7 @@ class ComicDetailActivityTest {
         assertEquals("阅读量：238.5万", detail.text(R.id.tvViews))
         assertTrue(detail.text(R.id.tvFullDesc).startsWith("《斗罗大陆》是一部由唐家三少创作"))
 
-        detail.findViewById<android.view.View>(R.id.ivBack).performClick()
+        detail.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(detail.isFinishing)
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.weltevex.miaoqu.R
@@ -11,6 +12,7 @@ import com.weltevex.miaoqu.open
 import com.weltevex.miaoqu.openTab
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,13 +79,13 @@ class WorkDetailActivityTest {
         assertEquals("2.3万", detail.text(R.id.tvCommentsCount))
         assertTrue(detail.text(R.id.tvDescription).contains("以魔法少女为主题"))
 
-        val like = detail.findViewById<android.widget.ImageView>(R.id.ivLike)
+        val like = detail.findViewById<ImageView>(R.id.ivLike)
         val unliked = like.drawable.current
         like.performClick()
         assertTrue(like.isSelected)
         assertNotSame(unliked, like.drawable.current)
         like.performClick()
-        assertEquals(false, like.isSelected)
+        assertFalse(like.isSelected)
     }
 
     @Test
