@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.weltevex.miaoqu.R
 
@@ -14,7 +15,7 @@ import com.weltevex.miaoqu.R
 class ActivityAvatarDetailBinding private constructor(root: View) : ViewDataBinding(root) {
     val feedContainer: FrameLayout = root.findViewById(R.id.feedContainer)
     val ivAvatarLarge: ImageView = root.findViewById(R.id.ivAvatarLarge)
-    val ivBack: ImageView = root.findViewById(R.id.ivBack)
+    val ivBack: TextView = root.findViewById(R.id.ivBack)
     val btnDownload: Button = root.findViewById(R.id.btnDownload)
 
     companion object {

@@ -16,7 +16,7 @@ import com.weltevex.miaoqu.R
 class ActivityComicDetailBinding private constructor(root: View) : ViewDataBinding(root) {
     val feedContainer: FrameLayout = root.findViewById(R.id.feedContainer)
     val ivCover: ImageView = root.findViewById(R.id.ivCover)
-    val ivBack: ImageView = root.findViewById(R.id.ivBack)
+    val ivBack: TextView = root.findViewById(R.id.ivBack)
     val tvTitle: TextView = root.findViewById(R.id.tvTitle)
     val tvAuthor: TextView = root.findViewById(R.id.tvAuthor)
     val tvCategory: TextView = root.findViewById(R.id.tvCategory)

@@ -13,15 +13,15 @@ import com.weltevex.miaoqu.R
  */
 class ActivityWorkDetailBinding private constructor(root: View) : ViewDataBinding(root) {
     val ivWorkImage: ImageView = root.findViewById(R.id.ivWorkImage)
-    val ivBack: ImageView = root.findViewById(R.id.ivBack)
+    val ivBack: TextView = root.findViewById(R.id.ivBack)
     val tvTitle: TextView = root.findViewById(R.id.tvTitle)
     val tvAuthor: TextView = root.findViewById(R.id.tvAuthor)
     val tvDescription: TextView = root.findViewById(R.id.tvDescription)
     val tvLikesCount: TextView = root.findViewById(R.id.tvLikesCount)
     val tvCommentsCount: TextView = root.findViewById(R.id.tvCommentsCount)
-    val ivLike: ImageView = root.findViewById(R.id.ivLike)
-    val ivComment: ImageView = root.findViewById(R.id.ivComment)
-    val ivShare: ImageView = root.findViewById(R.id.ivShare)
+    val ivLike: TextView = root.findViewById(R.id.ivLike)
+    val ivComment: TextView = root.findViewById(R.id.ivComment)
+    val ivShare: TextView = root.findViewById(R.id.ivShare)
     val btnDownloadOriginal: Button = root.findViewById(R.id.btnDownloadOriginal)
 
     companion object {

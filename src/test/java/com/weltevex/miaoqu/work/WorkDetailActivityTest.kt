@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.weltevex.miaoqu.R
@@ -79,11 +78,12 @@ class WorkDetailActivityTest {
         assertEquals("2.3万", detail.text(R.id.tvCommentsCount))
         assertTrue(detail.text(R.id.tvDescription).contains("以魔法少女为主题"))
 
-        val like = detail.findViewById<ImageView>(R.id.ivLike)
-        val unliked = like.drawable.current
+        val like = detail.findViewById<TextView>(R.id.ivLike)
+        assertEquals("赞", like.text.toString())
+        val unliked = like.background.current
         like.performClick()
         assertTrue(like.isSelected)
-        assertNotSame(unliked, like.drawable.current)
+        assertNotSame(unliked, like.background.current)
         like.performClick()
         assertFalse(like.isSelected)
     }
