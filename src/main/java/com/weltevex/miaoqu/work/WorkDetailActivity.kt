@@ -263,12 +263,15 @@ class WorkDetailActivity : AppCompatActivity() {
         // The network read and the file write run on the IO dispatcher. Every Toast after this
         // point has to switch back to Main.
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            var connection: java.net.URLConnection? = null
+            var inputStream: java.io.InputStream? = null
+            var outputStream: java.io.FileOutputStream? = null
             try {
                 // 从URL下载图片
                 val url = java.net.URL(coverUrl)
-                val connection = url.openConnection()
+                connection = url.openConnection()
                 connection.connect()
-                val inputStream = connection.getInputStream()
+                inputStream = connection.getInputStream()
 
                 // 创建保存文件
                 val fileName = "MiaoQu_${System.currentTimeMillis()}.jpg"
@@ -283,7 +286,7 @@ class WorkDetailActivity : AppCompatActivity() {
                 }
 
                 val file = java.io.File(pictureDir, fileName)
-                val outputStream = java.io.FileOutputStream(file)
+                outputStream = java.io.FileOutputStream(file)
 
                 // 复制文件
                 val buffer = ByteArray(1024)
@@ -319,6 +322,11 @@ class WorkDetailActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+            } finally {
+                // A download that fails partway still releases the file, the stream and the socket.
+                outputStream?.close()
+                inputStream?.close()
+                (connection as? java.net.HttpURLConnection)?.disconnect()
             }
         }
     }

@@ -24,7 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.nio.file.Files
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class WorkDetailActivityTest {
@@ -123,5 +127,34 @@ class WorkDetailActivityTest {
             server.stop(0)
         }
         assertTrue(pictures.listFiles().isNullOrEmpty())
+    }
+
+    @Test
+    fun readThatBreaksPartwayIsReportedAndLeavesNoFileOpen() {
+        val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
+        // Glide asks for the cover too, so every connection gets the same broken answer.
+        thread {
+            while (!server.isClosed) runCatching { server.accept() }.getOrNull()?.use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine().orEmpty().isNotEmpty()) Unit
+                // One 1 KB chunk of a chunked body, then the connection drops before the last chunk.
+                socket.getOutputStream().write(
+                    "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n".toByteArray() +
+                        ByteArray(1024) + "\r\n".toByteArray()
+                )
+            }
+        }
+        try {
+            val toast = openWork("像素世界", "http://127.0.0.1:${server.localPort}/cover.png").download()
+
+            assertTrue(toast, toast.startsWith("下载失败: "))
+            val partial = pictures.listFiles()!!.single().canonicalPath
+            val open = File("/proc/self/fd").listFiles()!!.map { fd ->
+                runCatching { Files.readSymbolicLink(fd.toPath()).toString() }.getOrDefault("")
+            }
+            assertFalse(partial in open)
+        } finally {
+            server.close()
+        }
     }
 }
