@@ -332,11 +332,11 @@ class WorkDetailActivity : AppCompatActivity() {
     }
 
     private fun checkManagePermissions(getPermissionSuccess: () -> Unit) {
-        val permissons = mutableListOf<String>()
-        permissons.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val permissions = mutableListOf<String>()
+        permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         // MANAGE_EXTERNAL_STORAGE is the only permission checked. The same single-item list is
         // built again in the dialog callback.
-        if (!XXPermissions.isGranted(this, permissons)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             showPerMissionDialog()
         } else {
             getPermissionSuccess.invoke()
@@ -354,9 +354,9 @@ class WorkDetailActivity : AppCompatActivity() {
         }
         mPerMissionDialog?.setTipsDialogCallBack(object : PerMissionDialog.TipsDialogCallBack {
             override fun onAction() {
-                val permissons = mutableListOf<String>()
-                permissons.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                getPermissionList(permissons)
+                val permissions = mutableListOf<String>()
+                permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                getPermissionList(permissions)
             }
 
             // Cancelling closes the flow without starting a download.
