@@ -81,7 +81,7 @@ class AvatarDetailActivity : AppCompatActivity() {
         // 下载按钮点击事件
         binding.btnDownload.setOnClickListener {
             // Downloads run only once the permission is granted. Otherwise the dialog opens, and
-            // the download is started from getPermissionList instead.
+            // the download is started from requestPermissionList instead.
             checkManagePermissions {
                 if (SerialConfig.adFlag == 1) {
                     // The download proceeds whether the reward ad succeeds or fails; the ad only
@@ -156,7 +156,7 @@ class AvatarDetailActivity : AppCompatActivity() {
             override fun onAction() {
                 val perMissionData: MutableList<String> = java.util.ArrayList()
                 perMissionData.add("android.permission.MANAGE_EXTERNAL_STORAGE");
-                getPermissionList(perMissionData)
+                requestPermissionList(perMissionData)
             }
 
             // Cancelling drops the download; the button must be tapped again.
@@ -169,9 +169,9 @@ class AvatarDetailActivity : AppCompatActivity() {
         mPerMissionDialog?.show()
     }
 
-    private fun getPermissionList(stringMutableList: MutableList<String>) {
+    private fun requestPermissionList(permissionList: MutableList<String>) {
         XXPermissions.with(this)
-            .permission(stringMutableList)
+            .permission(permissionList)
             .request(object : OnPermissionCallback {
                 // This mirrors the button path, so the download also happens after the ad whatever
                 // the ad's outcome.

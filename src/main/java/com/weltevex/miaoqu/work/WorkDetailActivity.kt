@@ -215,7 +215,7 @@ class WorkDetailActivity : AppCompatActivity() {
         // 下载原图按钮点击事件
         binding.btnDownloadOriginal.setOnClickListener {
             // This callback runs only when the permission is already granted. Otherwise the dialog
-            // is shown, and the download continues from onGranted in getPermissionList.
+            // is shown, and the download continues from onGranted in requestPermissionList.
             checkManagePermissions {
                 // Both ad outcomes call downloadImage, so a failed ad never blocks the download.
                 // This branch repeats the one in onGranted, so both must be changed together.
@@ -356,7 +356,7 @@ class WorkDetailActivity : AppCompatActivity() {
             override fun onAction() {
                 val permissions = mutableListOf<String>()
                 permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                getPermissionList(permissions)
+                requestPermissionList(permissions)
             }
 
             // Cancelling closes the flow without starting a download.
@@ -368,9 +368,9 @@ class WorkDetailActivity : AppCompatActivity() {
         mPerMissionDialog?.show()
     }
 
-    private fun getPermissionList(stringMutableList: MutableList<String>?) {
+    private fun requestPermissionList(permissionList: MutableList<String>?) {
         XXPermissions.with(this)
-            .permission(stringMutableList)
+            .permission(permissionList)
             .request(object : OnPermissionCallback {
 
                 override fun onGranted(
