@@ -139,8 +139,7 @@ class AvatarDetailActivity : AppCompatActivity() {
     private fun checkManagePermissions(getPermissionSuccess: () -> Unit) {
         val perMissionData: MutableList<String> = java.util.ArrayList()
         perMissionData.add("android.permission.MANAGE_EXTERNAL_STORAGE");
-        val flag = XXPermissions.isGranted(this, perMissionData)
-        if (!flag) {
+        if (!XXPermissions.isGranted(this, perMissionData)) {
             showPerMissionDialog()
         } else {
             getPermissionSuccess.invoke()
